@@ -1,0 +1,139 @@
+package notifications
+
+import B0.a_2
+import E0.n_2
+import F0.k_2
+import channels.ChannelHelper
+import display.NotificationDisplayer
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.datastore.preferences.protobuf.i0_2
+import com.threedevbros.mindpoke.MainActivity
+import r.v_2
+
+class NotificationMethodHandler(private val store: a_2, private val activity: MainActivity) :
+    k_2 {
+    override fun b(call: a_2, result: n_2) {
+        val messenger = MainActivity.messenger;
+        when (call.f) {
+
+            // createNotification
+            "createNotification" -> {
+                // Arguments that are missing or are not a map become null here and are answered
+                // with INVALID_ARGS.
+                val args = call.g as? Map<String, @JvmSuppressWildcards Any>
+
+                if (args != null) {
+                    // 1. Convert Map to Data Class
+                    val notification = i0_2.T(args)
+
+                    // 2. Add to Store
+                    val currentList = store.o()
+                    currentList.add(notification)
+                    store.r(currentList)
+
+                    NotificationDisplayer(activity).show(notification)
+                    result.c("Notification created")
+                } else {
+                    result.a("INVALID_ARGS", "Arguments were null", null)
+                }
+            }
+
+            // getNextNotificationId
+            "getNextNotificationId" -> {
+                // Picks the lowest positive id not already in the store, so freed ids are reused.
+                // With stored ids 1, 2 and 4 this gives 3, and with an empty store it gives 1. The
+                // store is read again for every candidate, and first throws if no id is free.
+                val nextId = (1..Int.MAX_VALUE).first { id ->
+                    store.o().none { it.id == id }
+                }
+                result.c(nextId)
+            }
+
+            // deleteNotification
+            "deleteNotification" -> {
+                val args = call.g as? Map<String, @JvmSuppressWildcards Any>
+                if (args != null) {
+                    // Remove from store first
+                    val id = (args["id"] as? Number)?.toInt() ?: -1
+                    store.l(id)
+
+                    // On API 26 and up, the channel is set up before cancelling, the same way as
+                    // in the unpinned update path.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ChannelFactory.init()
+                        val channel = ChannelFactory.create()
+                        ChannelHelper.configure(channel)
+                        val nm = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                        nm.createNotificationChannel(channel)
+                    }
+
+                    v_2(activity).b.cancel(null, id)
+                    result.c("Notification delete")
+                } else {
+                    result.a("INVALID_ARGS", "Arguments were null", null)
+                }
+            }
+
+            // updateNotification
+            "updateNotification" -> {
+                val args = call.g as? Map<String, @JvmSuppressWildcards Any>
+                if (args != null) {
+                    val notification = i0_2.T(args)
+
+                    // 1. Update Store
+                    val currentList = store.o()
+                    val index = currentList.indexOfFirst { it.id == notification.id }
+                    // An id that is not in the store leaves the store unchanged, but the
+                    // notification is still shown or cancelled below.
+                    if (index != -1) {
+                        currentList[index] = notification
+                        store.r(currentList)
+                    }
+
+                    // Unpinning cancels by id, so the stored entry stays but nothing remains in
+                    // the status bar.
+                    if (notification.pinToStatusBar) {
+                        // 2a. SHOW/UPDATE in Status Bar
+                        NotificationDisplayer(activity).show(notification)
+                        result.c("Notification updated with pinning")
+                    } else {
+                        // 2b. REMOVE from Status Bar
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            ChannelFactory.init()
+                            val channel = ChannelFactory.create()
+                            ChannelHelper.configure(channel)
+                            val nm = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                            nm.createNotificationChannel(channel)
+                        }
+                        v_2(activity).b.cancel(null, notification.id)
+                        result.c("Notification updated without pinning")
+                    }
+
+                } else {
+                    result.a("INVALID_ARGS", "Arguments were null", null)
+                }
+            }
+
+            "getNotifications" -> {
+                // Each entry is sent back as a plain map with these six keys.
+                val mappedList = store.o().map {
+                    mapOf(
+                        "id" to it.id,
+                        "title" to it.title,
+                        "body" to it.body,
+                        "icon" to it.icon,
+                        "dateTime" to it.dateTime,
+                        "pinToStatusBar" to it.pinToStatusBar
+                    )
+                }
+                result.c(mappedList)
+            }
+
+            else -> result.b()
+        }
+    }
+
+
+}
