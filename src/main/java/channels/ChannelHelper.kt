@@ -1,0 +1,9 @@
+package channels
+
+import android.app.NotificationChannel
+
+object ChannelHelper {
+    fun configure(channel: NotificationChannel) {
+        channel.description = "Pinned notifications"
+    }
+}

@@ -1,0 +1,26 @@
+package display
+
+import android.app.Notification
+import android.content.Context
+import android.os.Build
+import androidx.datastore.preferences.protobuf.i0_2
+import channels.ChannelHelper
+import notifications.ChannelFactory
+import r.v_2
+
+class NotificationDisplayer(private val context: Context) {
+    fun show(notification: i0_2) {
+        val nm = v_2(context).b
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ChannelFactory.init()
+            val channel = ChannelFactory.create()
+            ChannelHelper.configure(channel)
+            nm.createNotificationChannel(channel)
+            Notification.Builder(context, channel.id)
+        } else Notification.Builder(context)
+        with(notification) {
+            nm.notify(id, builder.setContentTitle(title).setContentText(body)
+                .setSmallIcon(context.applicationInfo.icon).setOngoing(pinToStatusBar).build())
+        }
+    }
+}
