@@ -15,20 +15,16 @@ import r.v_2
 class NotificationMethodHandler(private val store: a_2, private val activity: MainActivity) :
     k_2 {
     override fun b(call: a_2, result: n_2) {
-        val messenger = MainActivity.messenger;
         when (call.f) {
 
-            // createNotification
             "createNotification" -> {
                 // Arguments that are missing or are not a map become null here and are answered
                 // with INVALID_ARGS.
                 val args = call.g as? Map<String, @JvmSuppressWildcards Any>
 
                 if (args != null) {
-                    // 1. Convert Map to Data Class
                     val notification = i0_2.T(args)
 
-                    // 2. Add to Store
                     val currentList = store.o()
                     currentList.add(notification)
                     store.r(currentList)
@@ -40,7 +36,6 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                 }
             }
 
-            // getNextNotificationId
             "getNextNotificationId" -> {
                 // Picks the lowest positive id not already in the store, so freed ids are reused.
                 // With stored ids 1, 2 and 4 this gives 3, and with an empty store it gives 1. The
@@ -51,7 +46,6 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                 result.c(nextId)
             }
 
-            // deleteNotification
             "deleteNotification" -> {
                 val args = call.g as? Map<String, @JvmSuppressWildcards Any>
                 if (args != null) {
@@ -76,13 +70,11 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                 }
             }
 
-            // updateNotification
             "updateNotification" -> {
                 val args = call.g as? Map<String, @JvmSuppressWildcards Any>
                 if (args != null) {
                     val notification = i0_2.T(args)
 
-                    // 1. Update Store
                     val currentList = store.o()
                     val index = currentList.indexOfFirst { it.id == notification.id }
                     // An id that is not in the store leaves the store unchanged, but the
@@ -95,11 +87,9 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                     // Unpinning cancels by id, so the stored entry stays but nothing remains in
                     // the status bar.
                     if (notification.pinToStatusBar) {
-                        // 2a. SHOW/UPDATE in Status Bar
                         NotificationDisplayer(activity).show(notification)
                         result.c("Notification updated with pinning")
                     } else {
-                        // 2b. REMOVE from Status Bar
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ChannelFactory.init()
                             val channel = ChannelFactory.create()
