@@ -19,20 +19,6 @@ fun statusBar() = v_2(RuntimeEnvironment.getApplication()).b.activeNotifications
 fun dart(method: String, args: Any? = null) = MainActivity.messenger.invokeMethod(MainActivity.CHANNEL, method, args)
     .also { println("$method $args: $it\n  ${statusBar()}") }
 
-/** The start: Android starts MainActivity, then the Dart side calls. */
-@RunWith(RobolectricTestRunner::class)
-class Start {
-    @Test fun run() {
-        start()
-        dart("createNotification", note(1))
-        dart("createNotification", note(2, pin = false))
-        dart("getNotifications")
-        dart("getNextNotificationId")
-        dart("updateNotification", note(1, "Updated", false))
-        dart("deleteNotification", mapOf("id" to 2))
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
     init { start(); listOf(1, 2).forEach { dart("createNotification", note(it)) } }
