@@ -1,8 +1,5 @@
 package notifications
 
-import B0.a_2
-import E0.n_2
-import F0.k_2
 import channels.ChannelHelper
 import display.NotificationDisplayer
 import android.app.NotificationManager
@@ -10,29 +7,30 @@ import android.content.Context
 import android.os.Build
 import androidx.datastore.preferences.protobuf.i0_2
 import com.threedevbros.mindpoke.MainActivity
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import r.v_2
 
-class NotificationMethodHandler(private val store: a_2, private val activity: MainActivity) :
-    k_2 {
-    override fun b(call: a_2, result: n_2) {
-        when (call.f) {
-
+class NotificationMethodHandler(private val store: NotificationStore, private val activity: MainActivity) :
+    MethodChannel.MethodCallHandler {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
             "createNotification" -> {
                 // Arguments that are missing or are not a map become null here and are answered
                 // with INVALID_ARGS.
-                val args = call.g as? Map<String, @JvmSuppressWildcards Any>
+                val args = call.arguments as? Map<String, @JvmSuppressWildcards Any>
 
                 if (args != null) {
                     val notification = i0_2.T(args)
 
-                    val currentList = store.o()
+                    val currentList = store.load()
                     currentList.add(notification)
-                    store.r(currentList)
+                    store.save(currentList)
 
                     NotificationDisplayer(activity).show(notification)
-                    result.c("Notification created")
+                    result.success("Notification created")
                 } else {
-                    result.a("INVALID_ARGS", "Arguments were null", null)
+                    result.error("INVALID_ARGS", "Arguments were null", null)
                 }
             }
 
@@ -41,17 +39,17 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                 // With stored ids 1, 2 and 4 this gives 3, and with an empty store it gives 1. The
                 // store is read again for every candidate, and first throws if no id is free.
                 val nextId = (1..Int.MAX_VALUE).first { id ->
-                    store.o().none { it.id == id }
+                    store.load().none { it.id == id }
                 }
-                result.c(nextId)
+                result.success(nextId)
             }
 
             "deleteNotification" -> {
-                val args = call.g as? Map<String, @JvmSuppressWildcards Any>
+                val args = call.arguments as? Map<String, @JvmSuppressWildcards Any>
                 if (args != null) {
                     // Remove from store first
                     val id = (args["id"] as? Number)?.toInt() ?: -1
-                    store.l(id)
+                    store.remove(id)
 
                     // On API 26 and up, the channel is set up before cancelling, the same way as
                     // in the unpinned update path.
@@ -64,31 +62,31 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                     }
 
                     v_2(activity).b.cancel(null, id)
-                    result.c("Notification delete")
+                    result.success("Notification delete")
                 } else {
-                    result.a("INVALID_ARGS", "Arguments were null", null)
+                    result.error("INVALID_ARGS", "Arguments were null", null)
                 }
             }
 
             "updateNotification" -> {
-                val args = call.g as? Map<String, @JvmSuppressWildcards Any>
+                val args = call.arguments as? Map<String, @JvmSuppressWildcards Any>
                 if (args != null) {
                     val notification = i0_2.T(args)
 
-                    val currentList = store.o()
+                    val currentList = store.load()
                     val index = currentList.indexOfFirst { it.id == notification.id }
                     // An id that is not in the store leaves the store unchanged, but the
                     // notification is still shown or cancelled below.
                     if (index != -1) {
                         currentList[index] = notification
-                        store.r(currentList)
+                        store.save(currentList)
                     }
 
                     // Unpinning cancels by id, so the stored entry stays but nothing remains in
                     // the status bar.
                     if (notification.pinToStatusBar) {
                         NotificationDisplayer(activity).show(notification)
-                        result.c("Notification updated with pinning")
+                        result.success("Notification updated with pinning")
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ChannelFactory.init()
@@ -98,17 +96,17 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                             nm.createNotificationChannel(channel)
                         }
                         v_2(activity).b.cancel(null, notification.id)
-                        result.c("Notification updated without pinning")
+                        result.success("Notification updated without pinning")
                     }
 
                 } else {
-                    result.a("INVALID_ARGS", "Arguments were null", null)
+                    result.error("INVALID_ARGS", "Arguments were null", null)
                 }
             }
 
             "getNotifications" -> {
                 // Each entry is sent back as a plain map with these six keys.
-                val mappedList = store.o().map {
+                val mappedList = store.load().map {
                     mapOf(
                         "id" to it.id,
                         "title" to it.title,
@@ -118,10 +116,10 @@ class NotificationMethodHandler(private val store: a_2, private val activity: Ma
                         "pinToStatusBar" to it.pinToStatusBar
                     )
                 }
-                result.c(mappedList)
+                result.success(mappedList)
             }
 
-            else -> result.b()
+            else -> result.notImplemented()
         }
     }
 

@@ -1,10 +1,10 @@
 package com.threedevbros.mindpoke
 
-import B0.a_2
 import android.app.Activity
 import android.os.Bundle
 import flutter.Messenger
 import notifications.NotificationMethodHandler
+import notifications.NotificationStore
 
 class MainActivity : Activity() {
     companion object {
@@ -14,6 +14,6 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        messenger.handlers[CHANNEL] = NotificationMethodHandler(a_2(this), this)
+        messenger.handlers[CHANNEL] = NotificationMethodHandler(NotificationStore(this), this)
     }
 }
