@@ -3,13 +3,13 @@ package display
 import android.app.Notification
 import android.content.Context
 import android.os.Build
-import androidx.datastore.preferences.protobuf.i0_2
 import channels.ChannelHelper
 import notifications.ChannelFactory
+import notifications.NotificationData
 import r.v_2
 
 class NotificationDisplayer(private val context: Context) {
-    fun show(notification: i0_2) {
+    fun show(notification: NotificationData) {
         val nm = v_2(context).b
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelFactory.init()

@@ -5,7 +5,6 @@ import display.NotificationDisplayer
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import androidx.datastore.preferences.protobuf.i0_2
 import com.threedevbros.mindpoke.MainActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -21,7 +20,7 @@ class NotificationMethodHandler(private val store: NotificationStore, private va
                 val args = call.arguments as? Map<String, @JvmSuppressWildcards Any>
 
                 if (args != null) {
-                    val notification = i0_2.T(args)
+                    val notification = NotificationData.fromMap(args)
 
                     val currentList = store.load()
                     currentList.add(notification)
@@ -71,7 +70,7 @@ class NotificationMethodHandler(private val store: NotificationStore, private va
             "updateNotification" -> {
                 val args = call.arguments as? Map<String, @JvmSuppressWildcards Any>
                 if (args != null) {
-                    val notification = i0_2.T(args)
+                    val notification = NotificationData.fromMap(args)
 
                     val currentList = store.load()
                     val index = currentList.indexOfFirst { it.id == notification.id }

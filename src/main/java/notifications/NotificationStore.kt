@@ -1,7 +1,6 @@
 package notifications
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.i0_2
 import java.io.File
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
@@ -11,9 +10,9 @@ class NotificationStore(context: Context) {
 
     @Suppress("UNCHECKED_CAST")
     fun load() = if (!file.exists()) mutableListOf()
-        else ObjectInputStream(file.inputStream()).use { it.readObject() as MutableList<i0_2> }
+        else ObjectInputStream(file.inputStream()).use { it.readObject() as MutableList<NotificationData> }
 
-    fun save(list: List<i0_2>) = ObjectOutputStream(file.outputStream()).use { it.writeObject(ArrayList(list)) }
+    fun save(list: List<NotificationData>) = ObjectOutputStream(file.outputStream()).use { it.writeObject(ArrayList(list)) }
 
     fun remove(id: Int) = save(load().filter { it.id != id })
 }
