@@ -1,4 +1,5 @@
 import android.app.Notification.*
+import android.app.NotificationManager
 import com.threedevbros.mindpoke.MainActivity
 import org.junit.Assert.*
 import org.junit.Test
@@ -6,12 +7,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import r.v_2
 
 fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
 fun note(id: Int, title: String = "Note $id", pin: Boolean = true) =
     mapOf("id" to id, "title" to title, "body" to "Body $id", "icon" to "bell", "dateTime" to "9:00", "pinToStatusBar" to pin)
-fun statusBar() = v_2(RuntimeEnvironment.getApplication()).b.activeNotifications.map {
+fun statusBar() = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.activeNotifications.map {
     "${it.id} ${it.notification.extras[EXTRA_TITLE]}: ${it.notification.extras[EXTRA_TEXT]}" + if (it.isOngoing) " pinned" else ""
 }
 

@@ -1,16 +1,16 @@
 package display
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import channels.ChannelHelper
 import notifications.ChannelFactory
 import notifications.NotificationData
-import r.v_2
 
 class NotificationDisplayer(private val context: Context) {
     fun show(notification: NotificationData) {
-        val nm = v_2(context).b
+        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelFactory.init()
             val channel = ChannelFactory.create()

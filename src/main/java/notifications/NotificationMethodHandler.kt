@@ -5,10 +5,10 @@ import display.NotificationDisplayer
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
 import com.threedevbros.mindpoke.MainActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import r.v_2
 
 class NotificationMethodHandler(private val store: NotificationStore, private val activity: MainActivity) :
     MethodChannel.MethodCallHandler {
@@ -60,7 +60,7 @@ class NotificationMethodHandler(private val store: NotificationStore, private va
                         nm.createNotificationChannel(channel)
                     }
 
-                    v_2(activity).b.cancel(null, id)
+                    NotificationManagerCompat.from(activity).cancel(null, id)
                     result.success("Notification delete")
                 } else {
                     result.error("INVALID_ARGS", "Arguments were null", null)
@@ -94,7 +94,7 @@ class NotificationMethodHandler(private val store: NotificationStore, private va
                             val nm = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                             nm.createNotificationChannel(channel)
                         }
-                        v_2(activity).b.cancel(null, notification.id)
+                        NotificationManagerCompat.from(activity).cancel(null, notification.id)
                         result.success("Notification updated without pinning")
                     }
 
